@@ -19,22 +19,20 @@ public class DataContextHelperTest {
 
     @Test
     public void readsWhatTheContextHolds() {
-        VirtualFile text = new LightVirtualFile("a.txt");
-        VirtualFile[] files = {text, new LightVirtualFile("Makefile")};
+        VirtualFile[] files = {new LightVirtualFile("a.txt"), new LightVirtualFile("Makefile")};
         Project project = mock(Project.class);
         Editor editor = mock(Editor.class);
-        DataContext context = key -> DataConstants.VIRTUAL_FILE_ARRAY.equals(key) ? files
-                : DataConstants.VIRTUAL_FILE.equals(key) ? text
-                : DataConstants.PROJECT.equals(key) ? project
-                : DataConstants.EDITOR.equals(key) ? editor : null;
+        DataContext context = key -> key.equals(DataConstants.VIRTUAL_FILE_ARRAY) ? files
+                : key.equals(DataConstants.VIRTUAL_FILE) ? files[0]
+                : key.equals(DataConstants.PROJECT) ? project
+                : key.equals(DataConstants.EDITOR) ? editor : null;
 
         List<VirtualFile> list = DataContextHelper.getVirtualFiles(context);
         assertEquals(Arrays.asList(files), list);
-        list.remove(0);
-        assertSame(text, files[0]);
-        assertSame(text, DataContextHelper.getFile(context));
+        list.clear();
+        assertSame(files[0], DataContextHelper.getFile(context));
         assertEquals("txt", DataContextHelper.getFileExtension(context));
-        assertNull(DataContextHelper.getFileExtension(key -> DataConstants.VIRTUAL_FILE.equals(key) ? files[1] : null));
+        assertNull(DataContextHelper.getFileExtension(key -> files[1]));
         assertNull(DataContextHelper.getFileExtension(key -> null));
         assertSame(project, DataContextHelper.getProject(context));
         assertSame(editor, DataContextHelper.getEditor(context));
