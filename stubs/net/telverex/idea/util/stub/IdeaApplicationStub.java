@@ -65,7 +65,7 @@ public class IdeaApplicationStub extends ApplicationManager {
     private static VirtualFile[] choose(FileChooserDescriptor descriptor, VirtualFile toSelect) {
         System.out.print(descriptor.getTitle() + (toSelect == null ? "" : " [" + toSelect.getPath() + "]") + ": ");
         Scanner in = new Scanner(System.in);
-        VirtualFile file = find(in.hasNextLine() ? in.nextLine().trim() : "");
+        VirtualFile file = find(in.hasNextLine() ? in.nextLine() : "");
         boolean chosen = file != null && (file.isDirectory() ? descriptor.isChooseFolders() : descriptor.isChooseFiles());
         return chosen ? new VirtualFile[] {file} : new VirtualFile[0];
     }
