@@ -28,7 +28,8 @@ public class DataContextHelper {
     public static List<VirtualFile> getVirtualFiles(@NotNull DataContext dataContext) {
         // Copying into a new ArrayList gives callers a resizable list that is independent of the
         // array the context returned, so adding or removing entries does not touch that array.
-        List<VirtualFile> virtualFiles = new ArrayList<VirtualFile>(Arrays.asList((VirtualFile[]) dataContext.getData(DataConstants.VIRTUAL_FILE_ARRAY)));
+        VirtualFile[] files = (VirtualFile[]) dataContext.getData(DataConstants.VIRTUAL_FILE_ARRAY);
+        List<VirtualFile> virtualFiles = new ArrayList<VirtualFile>(Arrays.asList(files == null ? VirtualFile.EMPTY_ARRAY : files));
         return virtualFiles;
     }
 

@@ -30,6 +30,7 @@ public class DataContextHelperTest {
         List<VirtualFile> list = DataContextHelper.getVirtualFiles(context);
         assertEquals(Arrays.asList(files), list);
         list.clear();
+        assertTrue(DataContextHelper.getVirtualFiles(key -> null).isEmpty());
         assertSame(files[0], DataContextHelper.getFile(context));
         assertEquals("txt", DataContextHelper.getFileExtension(context));
         assertNull(DataContextHelper.getFileExtension(key -> files[1]));
