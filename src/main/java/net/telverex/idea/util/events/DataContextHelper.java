@@ -29,8 +29,7 @@ public class DataContextHelper {
         // Copying into a new ArrayList gives callers a resizable list that is independent of the
         // array the context returned, so adding or removing entries does not touch that array.
         VirtualFile[] files = (VirtualFile[]) dataContext.getData(DataConstants.VIRTUAL_FILE_ARRAY);
-        List<VirtualFile> virtualFiles = new ArrayList<VirtualFile>(Arrays.asList(files == null ? VirtualFile.EMPTY_ARRAY : files));
-        return virtualFiles;
+        return new ArrayList<VirtualFile>(Arrays.asList(files == null ? VirtualFile.EMPTY_ARRAY : files));
     }
 
     /**
@@ -41,8 +40,7 @@ public class DataContextHelper {
     public static Project getProject(@NotNull DataContext dataContext) {
         // The context returns null when no project is available, so callers must check the result
         // before using it.
-        Project return_val = (Project) dataContext.getData(DataConstants.PROJECT);
-        return return_val;
+        return (Project) dataContext.getData(DataConstants.PROJECT);
     }
 
     /**
@@ -53,8 +51,7 @@ public class DataContextHelper {
     public static Editor getEditor(@NotNull DataContext dataContext) {
         // Null when the context has no editor, for example when the action starts from a tree
         // rather than a text view.
-        Editor return_val = (Editor) dataContext.getData(DataConstants.EDITOR);
-        return return_val;
+        return (Editor) dataContext.getData(DataConstants.EDITOR);
     }
 
     /**
