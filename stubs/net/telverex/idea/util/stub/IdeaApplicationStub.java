@@ -67,6 +67,6 @@ public class IdeaApplicationStub extends ApplicationManager {
         Scanner in = new Scanner(System.in);
         VirtualFile file = find(in.hasNextLine() ? in.nextLine() : "");
         boolean chosen = file != null && (file.isDirectory() ? descriptor.isChooseFolders() : descriptor.isChooseFiles());
-        return chosen ? new VirtualFile[] {file} : new VirtualFile[0];
+        return chosen ? new VirtualFile[] {file} : VirtualFile.EMPTY_ARRAY;
     }
 }
